@@ -15,8 +15,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ci.a_2;
-import ci.b_2;
+import ci.HttpCallbacks;
+import ci.HttpClient;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -93,7 +93,7 @@ public class VIPUpActivity extends BaseActivity {
         String json = object.toString();
         L.e("会员价格json" + json);
         dialog.show();
-        b_2.a(AllUrl.getMemberPriceInfo, json, new a_2.d_2() {
+        HttpClient.request(AllUrl.getMemberPriceInfo, json, new HttpCallbacks.Callback() {
             @Override
             public void onFailure(Call call, Exception e) {
                 dialog.dismiss();
@@ -165,7 +165,7 @@ public class VIPUpActivity extends BaseActivity {
         String json = object.toString();
         L.e("购买会员json" + json);
         dialog.show();
-        b_2.a(AllUrl.payUnifiedOrder, json, new a_2.d_2() {
+        HttpClient.request(AllUrl.payUnifiedOrder, json, new HttpCallbacks.Callback() {
             @Override
             public void onFailure(Call call, Exception e) {
                 dialog.dismiss();
@@ -223,7 +223,7 @@ public class VIPUpActivity extends BaseActivity {
         String json = object.toString();
         L.e("购买会员json" + json);
         dialog.show();
-        b_2.a(AllUrl.alibabaPay, json, new a_2.d_2() {
+        HttpClient.request(AllUrl.alibabaPay, json, new HttpCallbacks.Callback() {
             @Override
             public void onFailure(Call call, Exception e) {
                 dialog.dismiss();
@@ -321,7 +321,7 @@ public class VIPUpActivity extends BaseActivity {
 
     public void getIp() {
 
-        b_2.a("http://pv.sohu.com/cityjson?ie=utf-8", new a_2.d_2() {
+        HttpClient.request("http://pv.sohu.com/cityjson?ie=utf-8", new HttpCallbacks.Callback() {
             @Override
             public void onFailure(Call call, Exception e) {
                 myIp = "";
@@ -385,7 +385,7 @@ public class VIPUpActivity extends BaseActivity {
         }
         String json = object.toString();
         dialog.show();
-        b_2.a(AllUrl.queryUserToMeber, json, new a_2.d_2() {
+        HttpClient.request(AllUrl.queryUserToMeber, json, new HttpCallbacks.Callback() {
             @Override
             public void onFailure(Call call, Exception e) {
                 dialog.dismiss();

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import butterknife.OnClick;
 
-import ci.a_2;
-import ci.b_2;
+import ci.HttpCallbacks;
+import ci.HttpClient;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class ZhangJieActivity extends BaseActivity {
                 String json = object.toString();
                 L.e("获取题目json" + json);
                 dialog.show();
-                b_2.a(AllUrl.findTopicInfoBySectionId, json, new a_2.d_2() {
+                HttpClient.request(AllUrl.findTopicInfoBySectionId, json, new HttpCallbacks.Callback() {
                     @Override
                     public void onFailure(Call call, Exception e) {
                         dialog.dismiss();
