@@ -102,6 +102,6 @@ public class BackendServer {
     }
 
     private static String error(String code, String message) throws JSONException {
-        return new JSONObject().put("code", code).put("message", message).toString();
+        return new JSONObject().put("code", code).put("message", message).put("data", new JSONArray()).toString();
     }
 }
