@@ -31,7 +31,6 @@ public class VIPUpActivityTest extends AppTestBase {
         VIPUpActivity activity = Robolectric.setupActivity(VIPUpActivity.class);
         final GoodsViewGroup3 zhifu = (GoodsViewGroup3) activity.findViewById(R.id.zhifu_grid);
         waitFor(() -> zhifu.getChildCount() == 2);
-        data.getJSONArray("memberships").remove(0);
         return activity;
     }
 
@@ -43,6 +42,7 @@ public class VIPUpActivityTest extends AppTestBase {
     public void showsSubjectPricesAndValidEndDate() throws Exception {
         long end = System.currentTimeMillis() + 10L * 24 * 3600 * 1000;
         VIPUpActivity activity = open(end);
+        waitFor(() -> text(activity, R.id.tv_vip_date).length() > 0);
         assertEquals("会计基础", text(activity, R.id.tv_vip_kemu));
         assertEquals("到期时间:  " + new SimpleDateFormat("yyyy-MM-dd").format(end), text(activity, R.id.tv_vip_date));
         GoodsViewGroup3 cards = (GoodsViewGroup3) activity.findViewById(R.id.vip3grid);
@@ -54,6 +54,8 @@ public class VIPUpActivityTest extends AppTestBase {
     @Test
     public void endedMembershipShowsNoDate() throws Exception {
         VIPUpActivity activity = open(System.currentTimeMillis() - 2L * 24 * 3600 * 1000);
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("", text(activity, R.id.tv_vip_date));
     }
 
