@@ -58,17 +58,27 @@ public abstract class AppTestBase {
                 return;
             }
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         fail("等待超时");
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static Intent waitForStarted() throws InterruptedException {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = started()) != null);
+        return started[0];
     }
 }

@@ -39,7 +39,7 @@ public class MainActivityTest extends AppTestBase {
     @Before
     public void openMain() {
         main = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static String words(Intent intent) {
@@ -99,9 +99,7 @@ public class MainActivityTest extends AppTestBase {
         File picture = FileUtil.getSaveFile(RuntimeEnvironment.getApplication());
         Files.copy(Paths.get("src/test/resources/words.png"), picture.toPath());
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
-        final Intent[] details = new Intent[1];
-        waitFor(() -> (details[0] = started()) != null);
-        assertEquals("ASSET 100DEBIT 200", words(details[0]));
+        assertEquals("ASSET 100DEBIT 200", words(waitForStarted()));
     }
 
     @Test

@@ -1,15 +1,12 @@
 package jalvomex.lxf.com;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 启动应用:Robolectric 作宿主,打印首页的文字。mvn -q test -Dtest=Start
@@ -19,7 +16,7 @@ public class Start extends AppTestBase {
     @Test
     public void start() {
         Activity main = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         print(main.getWindow().getDecorView());
     }
 

@@ -55,7 +55,7 @@ public class VIPUpActivityTest extends AppTestBase {
     public void endedMembershipShowsNoDate() throws Exception {
         VIPUpActivity activity = open(System.currentTimeMillis() - 2L * 24 * 3600 * 1000);
         Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals("", text(activity, R.id.tv_vip_date));
     }
 

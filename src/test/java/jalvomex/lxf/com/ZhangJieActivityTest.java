@@ -18,7 +18,6 @@ import jalvomex.lxf.com.bean.TopicBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ZhangJieActivityTest extends AppTestBase {
 
@@ -35,17 +34,11 @@ public class ZhangJieActivityTest extends AppTestBase {
         assertEquals(2, topics.size());
 
         ExamMain exam = Robolectric.buildActivity(ExamMain.class, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals("单选题", ((TextView) exam.findViewById(R.id.tv_exam_type)).getText().toString());
         assertEquals("会计要素", ((TextView) exam.findViewById(R.id.tv_exam_title)).getText().toString());
         assertEquals(3, ((ListView) exam.findViewById(R.id.lv_write)).getAdapter().getCount());
         assertEquals("A", ((TextView) exam.findViewById(R.id.tv_cankao_answer)).getText().toString());
-    }
-
-    private static Intent waitForStarted() throws InterruptedException {
-        final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = started()) != null);
-        return started[0];
     }
 
     @Test
