@@ -2,6 +2,9 @@ package jalvomex.lxf.com;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,12 +14,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 
@@ -34,11 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
 //首页:考试页和搜索页(文字、拍照)
 public class MainActivityTest extends AppTestBase {
 
-    private Activity main;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
 
     @Before
     public void openMain() {
-        main = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -85,6 +93,15 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(Storageutil.newInstance().getInfo(main).isEmpty());
     }
 
+    @Test
+    public void searchPagesStayTwoWhenTheViewReturns() {
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment search = fm.findFragmentByTag("android:switcher:" + R.id.main_viewpager + ":1");
+        fm.beginTransaction().detach(search).commitNow();
+        fm.beginTransaction().attach(search).commitNow();
+        assertEquals(2, ((ViewPager) search.getView().findViewById(R.id.viewpaer)).getAdapter().getCount());
+    }
+
     private Intent photo() {
         click(main.findViewById(R.id.search_photo));
         Intent camera = started();
@@ -100,6 +117,22 @@ public class MainActivityTest extends AppTestBase {
         Files.copy(Paths.get("src/test/resources/words.png"), picture.toPath());
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals("ASSET 100DEBIT 200", words(waitForStarted()));
+    }
+
+    @Test
+    public void leavingWhileRecognisingDoesNotCrash() throws Exception {
+        Intent camera = photo();
+        Files.copy(Paths.get("src/test/resources/words.png"), FileUtil.getSaveFile(main).toPath());
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        Set<Thread> ocr = new HashSet<>(Thread.getAllStackTraces().keySet());
+        ocr.removeAll(before);
+        controller.pause().stop().destroy();
+        for (Thread thread : ocr) {
+            thread.join(60000);
+        }
+        idle();
+        assertNull(started());
     }
 
     @Test

@@ -135,6 +135,7 @@ public class ZhangJieActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ZhangJieActivity.this, "题目数据解析失败！", Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     }

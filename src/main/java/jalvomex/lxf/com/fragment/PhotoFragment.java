@@ -114,6 +114,7 @@ public class PhotoFragment extends Fragment {
 					new RecognizeService.ServiceListener() {
 						@Override
 						public void onResult(String result) {
+							if (getActivity() == null) return;
 							dialog.dismiss();
 							L.e("图片识别的文字是" + result);
 
@@ -143,6 +144,7 @@ public class PhotoFragment extends Fragment {
 
 						@Override
 						public void onError(String error) {
+							if (getActivity() == null) return;
 							dialog.dismiss();
 							L.e("图片识别失败" + error);
                             // Keeps the text before the first "]", so "x]y" gives "x". With no

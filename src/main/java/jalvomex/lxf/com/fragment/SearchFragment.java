@@ -62,6 +62,7 @@ public class SearchFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // Insertion order sets the page index: 0 is YuyingFragment and 1 is PhotoFragment. setdian
         // maps these to book_rb_01 and book_rb_02.
+        mViewList.clear();
         mViewList.add(new YuyingFragment());
         mViewList.add(new PhotoFragment());
         // Html.fromHtml renders the font and big tags, so the middle word shows in larger red
