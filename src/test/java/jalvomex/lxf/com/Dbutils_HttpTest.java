@@ -18,8 +18,8 @@ public class Dbutils_HttpTest extends AppTestBase {
 
     private final StringBuilder answer = new StringBuilder();
 
-    private void lixian(String shici, String keshi) {
-        Dbutils_Http.lixian_http(shici, keshi, new Dbutils_Http.Return() {
+    private void lixian(String url, String json) {
+        Dbutils_Http.lixian_http(url, json, new Dbutils_Http.Return() {
             @Override
             public void onResponse1(String response) {
                 answer.append(response);

@@ -15,21 +15,21 @@ import jalvomex.lxf.com.bean.bookBean;
 public class Dbutils_Http {
 
     /**
-     * Serves the question JSON cached under the key shici + keshi. Any exception in the lookup,
+     * Serves the question JSON cached under the key url + json. Any exception in the lookup,
      * including a null result from findFirst, falls back to HttpClient.request, and the callback
      * gets the result either way.
      */
-    public static void lixian_http(String shici, String keshi, final Return callback) {
+    public static void lixian_http(String url, String json, final Return callback) {
 
 
         try {
-            bookBean dbBean_book = MyApplication.dbUtils.findFirst(Selector.from(bookBean.class).where("key", "=", shici + keshi));
+            bookBean dbBean_book = MyApplication.dbUtils.findFirst(Selector.from(bookBean.class).where("key", "=", url + json));
 
             callback.onResponse1(dbBean_book.getJson());
 
         } catch (Exception e) {
 
-            HttpClient.request(shici, keshi, new HttpCallbacks.Callback() {
+            HttpClient.request(url, json, new HttpCallbacks.Callback() {
 
                 @Override
                 public void onFailure(Call call, Exception e) {
