@@ -180,7 +180,7 @@ public class PhotoFragment extends Fragment {
 
 
 	//设置一次申请权限 录音
-	private int GET_YOUMENG_PERMISSON = 9;
+	private static final int GET_YOUMENG_PERMISSON = 9;
 
 	/**
 	 * The runtime request applies only on API 23 and above. It asks only for RECORD_AUDIO, and
@@ -208,9 +208,7 @@ public class PhotoFragment extends Fragment {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
 		switch (requestCode) {
-			// This value must stay equal to GET_YOUMENG_PERMISSON, which is the request code used
-			// above.
-			case 9:
+			case GET_YOUMENG_PERMISSON:
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
 				}
