@@ -149,8 +149,8 @@ public class PhotoFragment extends Fragment {
 							L.e("图片识别失败" + error);
                             // Keeps the text before the first "]", so "x]y" gives "x". With no
                             // "]", the whole message is kept.
-                            String sss=error.split("]")[0];
-							Toast.makeText(getActivity(),"图片识别失败"+sss,Toast.LENGTH_SHORT).show();
+                            String message=error.split("]")[0];
+							Toast.makeText(getActivity(),"图片识别失败"+message,Toast.LENGTH_SHORT).show();
 						}
 					});
 		}
