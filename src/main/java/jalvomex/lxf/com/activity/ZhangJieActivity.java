@@ -102,18 +102,18 @@ public class ZhangJieActivity extends BaseActivity {
                             switch (object.getString("code")) {
                                 case "SUC000":
                                     topicBeens.clear();
-                                    JSONArray bannerJsons = new JSONArray(object.getString("data"));
-                                    for (int i = 0; i < bannerJsons.length(); i++) {
-                                        JSONObject banner = bannerJsons.getJSONObject(i);
+                                    JSONArray topicJsons = new JSONArray(object.getString("data"));
+                                    for (int i = 0; i < topicJsons.length(); i++) {
+                                        JSONObject topic = topicJsons.getJSONObject(i);
                                         TopicBean bean = new TopicBean();
-                                        bean.setTopicId(banner.getInt("topicId"));
-                                        bean.setSection_id(banner.getInt("sectionId"));
-                                        bean.setTopicName(banner.getString("topicName"));
-                                        bean.setTopicContent(banner.getString("topicContent"));
-                                        bean.setTopiceType(banner.getString("topiceType"));
-                                        bean.setAnswerExp(banner.getString("answerExp"));
-                                        bean.setIsCorrectSelect(banner.getString("isCorrectSelect"));
-                                        JSONArray selectInfoses = new JSONArray(banner.getString("topiceSelectInfos"));
+                                        bean.setTopicId(topic.getInt("topicId"));
+                                        bean.setSection_id(topic.getInt("sectionId"));
+                                        bean.setTopicName(topic.getString("topicName"));
+                                        bean.setTopicContent(topic.getString("topicContent"));
+                                        bean.setTopiceType(topic.getString("topiceType"));
+                                        bean.setAnswerExp(topic.getString("answerExp"));
+                                        bean.setIsCorrectSelect(topic.getString("isCorrectSelect"));
+                                        JSONArray selectInfoses = new JSONArray(topic.getString("topiceSelectInfos"));
                                         ArrayList<TopiceSelectInfos> selectInfos = new ArrayList<>();
                                         for (int j = 0; j < selectInfoses.length(); j++) {
                                             JSONObject sun = selectInfoses.getJSONObject(j);
